@@ -89,6 +89,8 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
                         };
                         // The load is asynchronous, and onBitmapLoaded runs later on the main
                         // thread. Only then is the bitmap handed to ImageDownloader.
+                        // Picasso holds a Target weakly, so the tapped button keeps it until the load ends.
+                        view.setTag(target);
                         Picasso.get().load(info.prodImg).into(target);
                     } else {
                         // Nothing is loaded in this branch, so the share needs another tap once
@@ -131,6 +133,7 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
                             }
 
                         };
+                        view.setTag(target);
                         Picasso.get().load(info.prodImg).into(target);
                     } else {
                         // Nothing is loaded in this branch either, so the download needs another

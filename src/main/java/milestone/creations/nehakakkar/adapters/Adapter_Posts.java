@@ -1,0 +1,65 @@
+package milestone.creations.nehakakkar.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import milestone.creations.nehakakkar.R;
+import milestone.creations.nehakakkar.fragments.Frag_Home;
+import milestone.creations.nehakakkar.helpers.FragHelper;
+import milestone.creations.nehakakkar.helpers.ImageHelper;
+import milestone.creations.nehakakkar.models.Posts_Model;
+
+public class Adapter_Posts extends RecyclerView.Adapter<Adapter_Posts.ViewHolder> {
+
+    private List<Posts_Model> contactList;
+    Activity context;
+
+    Frag_Home fragment;
+
+    public Adapter_Posts(Activity context, List<Posts_Model> contactList, Frag_Home fragment) {
+        this.contactList = contactList;
+        this.context = context;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_posts, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        final Posts_Model info = contactList.get(position);
+
+        ImageHelper.loadSmalImg(context, info.prodImg, holder.image);
+
+        holder.image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragHelper.Frag_Single_Img(context, info.prodImg, String.valueOf(position));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return contactList.size();
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView image;
+        public ViewHolder(final View itemView) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(R.id.coverimg);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package milestone.creations.nehakakkar.models;
+
+public class Posts_Model {
+
+    public String prodImg;
+}
