@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar, puts their classes in target/classes and makes R with aapt.
+# Unpacks the AARs in target/aar, puts their classes in target/classes and makes R with aapt.
 set -e
 cd "$(dirname "$0")"
 res=(-S src/main/res)

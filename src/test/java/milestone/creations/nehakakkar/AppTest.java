@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import example.InstaApi;
 import milestone.creations.nehakakkar.activities.MainActivity;
 
-/** Starts the posts API stand-in (api.example is 127.0.0.1 through src/test/hosts) and does the host's part. */
+/** Starts the posts API stand-in and does the host's part. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 

@@ -56,4 +56,15 @@ public class HomeTest extends AppTest {
         activity.findViewById(R.id.shareIcon).performClick();
         assertEquals("No internet connection", snackbar(activity));
     }
+
+    @Test
+    public void postsServerErrorHidesSpinnerAndTells() {
+        api.removeContext("/apps/insta.php");
+        api.createContext("/apps/insta.php", ex -> { ex.sendResponseHeaders(500, 0); ex.getResponseBody().write('!'); ex.close(); });
+        MainActivity activity = start();
+        api.stop(0);
+        api = null;
+        assertEquals(View.GONE, activity.findViewById(R.id.progressLyr).getVisibility());
+        assertEquals("Could not load posts", snackbar(activity));
+    }
 }

@@ -129,7 +129,7 @@ public class Frag_Home extends Fragment {
     // get posts
     // -----------------------------------------
     public void getPosts(String userName){
-        // The spinner stays visible until onSuccess hides it.
+        // The spinner stays visible until onSuccess or onFailure hides it.
         progressLyr.setVisibility(View.VISIBLE);
 
         AsyncHttpClient client = new AsyncHttpClient();
@@ -179,6 +179,15 @@ public class Frag_Home extends Fragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
                 super.onFailure(statusCode, headers, res, t);
+                progressLyr.setVisibility(View.GONE);
+                SnackBarHelper.posts_failed(getActivity(), getview);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject res) {
+                super.onFailure(statusCode, headers, t, res);
+                progressLyr.setVisibility(View.GONE);
+                SnackBarHelper.posts_failed(getActivity(), getview);
             }
 
         });

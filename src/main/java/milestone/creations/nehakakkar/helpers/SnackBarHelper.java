@@ -16,4 +16,8 @@ public class SnackBarHelper {
     public static void image_downloaded(Context context, View view) {
         Snackbar.make(view, context.getString(R.string.image_downloaded), Snackbar.LENGTH_LONG).show();
     }
+
+    public static void posts_failed(Context context, View view) {
+        Snackbar.make(view, context.getString(R.string.posts_failed), Snackbar.LENGTH_LONG).show();
+    }
 }
