@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         // INITILIZE
-        nointernetscreen = (RelativeLayout)findViewById(R.id.nointernetscreen);
-        tryAgainBtn = (TextView)findViewById(R.id.tryAgainBtn);
+        nointernetscreen = findViewById(R.id.nointernetscreen);
+        tryAgainBtn = findViewById(R.id.tryAgainBtn);
 
 
         // CHECK CONNECTION

@@ -163,10 +163,10 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
         public ViewHolder(final View itemView) {
 
             super(itemView);
-            image = (ImageView)itemView.findViewById(R.id.coverimg);
+            image = itemView.findViewById(R.id.coverimg);
 
-            shareBtn = (FloatingActionButton) itemView.findViewById(R.id.shareBtn);
-            dwnlodBtn = (FloatingActionButton) itemView.findViewById(R.id.dwnlodBtn);
+            shareBtn = itemView.findViewById(R.id.shareBtn);
+            dwnlodBtn = itemView.findViewById(R.id.dwnlodBtn);
 
         }
     }

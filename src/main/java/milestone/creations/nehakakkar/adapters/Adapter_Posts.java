@@ -59,7 +59,7 @@ public class Adapter_Posts extends RecyclerView.Adapter<Adapter_Posts.ViewHolder
         ImageView image;
         public ViewHolder(final View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.coverimg);
+            image = itemView.findViewById(R.id.coverimg);
         }
     }
 }

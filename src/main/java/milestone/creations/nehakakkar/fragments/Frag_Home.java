@@ -59,10 +59,10 @@ public class Frag_Home extends Fragment {
     }
 
     void init(){
-        shareIcon = (ImageView)getview.findViewById(R.id.shareIcon);
-        progressLyr = (RelativeLayout)getview.findViewById(R.id.progressLyr);
-        wall_img = (ImageView)getview.findViewById(R.id.wall_img);
-        previewBtn = (TextView)getview.findViewById(R.id.previewBtn);
+        shareIcon = getview.findViewById(R.id.shareIcon);
+        progressLyr = getview.findViewById(R.id.progressLyr);
+        wall_img = getview.findViewById(R.id.wall_img);
+        previewBtn = getview.findViewById(R.id.previewBtn);
     }
 
     /**
@@ -108,7 +108,7 @@ public class Frag_Home extends Fragment {
 // recyclerview setup
 //------------------------------------------------------
     void recSetup(View view) {
-        recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setHasFixedSize(true);
 
         // 2 spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL. Gap strategy 0

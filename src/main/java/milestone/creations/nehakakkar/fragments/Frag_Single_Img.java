@@ -43,7 +43,7 @@ public class Frag_Single_Img extends Fragment {
     }
 
     void init(){
-        backBtn = (ImageView)getview.findViewById(R.id.backBtn);
+        backBtn = getview.findViewById(R.id.backBtn);
         Bundle bundle = getArguments();
         // The arguments must be set, and "pos" must hold an integer string. Otherwise recSetup
         // throws at parseInt.
@@ -81,7 +81,7 @@ public class Frag_Single_Img extends Fragment {
 
 
     void recSetup(){
-        recyclerview = (RecyclerView) getview.findViewById(R.id.recyclerview);
+        recyclerview = getview.findViewById(R.id.recyclerview);
         recyclerview.setHasFixedSize(true);
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);

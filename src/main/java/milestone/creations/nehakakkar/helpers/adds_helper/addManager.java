@@ -13,7 +13,7 @@ import milestone.creations.nehakakkar.R;
 public class addManager {
 
     public static void initBannerAd(View view) {
-        AdView adView = (AdView) view.findViewById(R.id.adView);
+        AdView adView = view.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
