@@ -111,10 +111,8 @@ public class Frag_Home extends Fragment {
         recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setHasFixedSize(true);
 
-        // 2 spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL. Gap strategy 0
-        // is GAP_HANDLING_NONE.
-        StaggeredGridLayoutManager llm = new StaggeredGridLayoutManager(2, 1);
-        llm.setGapStrategy(0);
+        StaggeredGridLayoutManager llm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        llm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerview.setLayoutManager(llm);
         // This replaces the shared static list, dropping any posts loaded earlier.
         // Frag_Single_Img's pager reads this same list, so its positions match this grid.
