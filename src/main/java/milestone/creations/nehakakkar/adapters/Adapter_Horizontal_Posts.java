@@ -32,7 +32,7 @@ import milestone.creations.nehakakkar.models.Posts_Model;
  */
 public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horizontal_Posts.ViewHolder> {
 
-    private List<Posts_Model> contactList;
+    private List<Posts_Model> posts_model_list;
     Context context;
 
     Frag_Single_Img fragment;
@@ -40,8 +40,8 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
      * The context has to be a MainActivity because the click handlers cast it. Any other Activity
      * throws ClassCastException on the first share or download tap.
      */
-    public Adapter_Horizontal_Posts(Activity context, List<Posts_Model> contactList, Frag_Single_Img fragment) {
-        this.contactList = contactList;
+    public Adapter_Horizontal_Posts(Activity context, List<Posts_Model> posts_model_list, Frag_Single_Img fragment) {
+        this.posts_model_list = posts_model_list;
         this.context = context;
         this.fragment = fragment;
     }
@@ -57,7 +57,7 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
 
         // info is captured by both click listeners, so each listener acts on the post bound at
         // this position.
-        final Posts_Model info = contactList.get(position);
+        final Posts_Model info = posts_model_list.get(position);
 
         ImageHelper.loadSmalImg(context, info.prodImg, holder.image);
 
@@ -153,7 +153,7 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
     public int getItemCount() {
         // The size is read from the list on every call, so it follows whatever has been appended
         // to GlobalFunc.posts_model_list.
-        return contactList.size();
+        return posts_model_list.size();
     }
 
 

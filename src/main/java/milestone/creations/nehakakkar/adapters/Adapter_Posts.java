@@ -18,13 +18,13 @@ import milestone.creations.nehakakkar.models.Posts_Model;
 
 public class Adapter_Posts extends RecyclerView.Adapter<Adapter_Posts.ViewHolder> {
 
-    private List<Posts_Model> contactList;
+    private List<Posts_Model> posts_model_list;
     Activity context;
 
     Frag_Home fragment;
 
-    public Adapter_Posts(Activity context, List<Posts_Model> contactList, Frag_Home fragment) {
-        this.contactList = contactList;
+    public Adapter_Posts(Activity context, List<Posts_Model> posts_model_list, Frag_Home fragment) {
+        this.posts_model_list = posts_model_list;
         this.context = context;
         this.fragment = fragment;
     }
@@ -37,7 +37,7 @@ public class Adapter_Posts extends RecyclerView.Adapter<Adapter_Posts.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final Posts_Model info = contactList.get(position);
+        final Posts_Model info = posts_model_list.get(position);
 
         ImageHelper.loadSmalImg(context, info.prodImg, holder.image);
 
@@ -51,7 +51,7 @@ public class Adapter_Posts extends RecyclerView.Adapter<Adapter_Posts.ViewHolder
 
     @Override
     public int getItemCount() {
-        return contactList.size();
+        return posts_model_list.size();
     }
 
 
