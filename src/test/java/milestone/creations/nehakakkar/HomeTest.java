@@ -29,7 +29,7 @@ public class HomeTest extends AppTest {
         MainActivity activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.progressLyr).getVisibility());
         assertEquals(Arrays.asList(FILES + "1.png", FILES + "2.png", FILES + "4.png"),
-                GlobalFunc.posts_model_list.stream().map(post -> post.prodImg).collect(Collectors.toList()));
+                GlobalFunc.posts_model_list.stream().map(post -> post.imgUrl).collect(Collectors.toList()));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         ImageView header = activity.findViewById(R.id.wall_img);

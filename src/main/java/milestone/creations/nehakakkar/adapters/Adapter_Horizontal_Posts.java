@@ -27,7 +27,7 @@ import milestone.creations.nehakakkar.helpers.SnackBarHelper;
 import milestone.creations.nehakakkar.models.Posts_Model;
 
 /**
- * A horizontal pager of posts. Each item shows the image at info.prodImg, with share and download
+ * A horizontal pager of posts. Each item shows the image at info.imgUrl, with share and download
  * buttons for it.
  */
 public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horizontal_Posts.ViewHolder> {
@@ -59,7 +59,7 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
         // this position.
         final Posts_Model info = posts_model_list.get(position);
 
-        ImageHelper.loadSmalImg(context, info.prodImg, holder.image);
+        ImageHelper.loadSmalImg(context, info.imgUrl, holder.image);
 
 
         holder.shareBtn.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
                         // thread. Only then is the bitmap handed to ImageDownloader.
                         // Picasso holds a Target weakly, so the tapped button keeps it until the load ends.
                         view.setTag(target);
-                        Picasso.get().load(info.prodImg).into(target);
+                        Picasso.get().load(info.imgUrl).into(target);
                     } else {
                         // Nothing is loaded in this branch, so the share needs another tap once
                         // permission is granted.
@@ -134,7 +134,7 @@ public class Adapter_Horizontal_Posts extends RecyclerView.Adapter<Adapter_Horiz
 
                         };
                         view.setTag(target);
-                        Picasso.get().load(info.prodImg).into(target);
+                        Picasso.get().load(info.imgUrl).into(target);
                     } else {
                         // Nothing is loaded in this branch either, so the download needs another
                         // tap after permission is granted.

@@ -39,12 +39,12 @@ public class Adapter_Posts extends RecyclerView.Adapter<Adapter_Posts.ViewHolder
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final Posts_Model info = posts_model_list.get(position);
 
-        ImageHelper.loadSmalImg(context, info.prodImg, holder.image);
+        ImageHelper.loadSmalImg(context, info.imgUrl, holder.image);
 
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragHelper.Frag_Single_Img(context, info.prodImg, String.valueOf(position));
+                FragHelper.Frag_Single_Img(context, info.imgUrl, String.valueOf(position));
             }
         });
     }

@@ -155,14 +155,14 @@ public class Frag_Home extends Fragment {
                         // JSONException, which ends the loop.
                         if (node.getString("is_video").equals("false")){
                             Posts_Model posts_model = new Posts_Model();
-                            posts_model.prodImg = node.getString("display_url");
+                            posts_model.imgUrl = node.getString("display_url");
                             GlobalFunc.posts_model_list.add(posts_model);
                             adapter_posts.notifyDataSetChanged();
                             // i counts every edge, videos included. The header is set only when
                             // the second edge is an image. For example, if edge 1 is a video, no
                             // header image is set.
                             if (i==1){
-                                setWallImg(posts_model.prodImg);
+                                setWallImg(posts_model.imgUrl);
                             }
                         }
                     }

@@ -2,5 +2,5 @@ package milestone.creations.nehakakkar.models;
 
 public class Posts_Model {
 
-    public String prodImg;
+    public String imgUrl;
 }
