@@ -147,8 +147,7 @@ public class Frag_Home extends Fragment {
                     for (int i=0; i<jsonArray.length(); i++) {
                         jsonObject = jsonArray.getJSONObject(i);
                         // node is read as a string and parsed again into a JSONObject.
-                        String posts = jsonObject.getString("node");
-                        JSONObject node = new JSONObject(posts);
+                        JSONObject node = new JSONObject(jsonObject.getString("node"));
 
                         // getString turns a JSON boolean into "false" or "true", so the string
                         // compare works for both forms. A node with no is_video throws
